@@ -1,0 +1,41 @@
+package app.platform;
+
+import android.os.Bundle;
+import android.os.Vibrator;
+
+import com.ijoysoft.game.GameAndroidBridge;
+
+import java.util.Locale;
+
+public class VibrationModule extends ActivityModule {
+    private Vibrator vibrator;
+
+    @Override // app.platform.ActivityModule
+    protected void onAttached(Bundle bundle) {
+        // "vibrator" is the Context.VIBRATOR_SERVICE name, and the result can be null.
+        this.vibrator = (Vibrator) this.activity.getSystemService("vibrator");
+        Locale locale = this.activity.getResources().getConfiguration().locale;
+        if (locale == null) {
+            locale = Locale.getDefault();
+        }
+        // Sends the bare language code, for example "en", falling back to the default locale when
+        // the configuration has none.
+        GameAndroidBridge.executeJsMethod("javaSetLanguage", locale.getLanguage());
+    }
+
+    @Override // app.platform.ActivityModule
+    protected void onDetach() {
+        this.vibrator = null;
+    }
+
+    /**
+     * This does nothing when detached or when no vibrator is available; otherwise it vibrates for
+     * 50 ms.
+     */
+    public void vibrate() {
+        Vibrator vibrator = this.vibrator;
+        if (vibrator != null) {
+            vibrator.vibrate(50L);
+        }
+    }
+}
