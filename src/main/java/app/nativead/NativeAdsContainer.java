@@ -19,10 +19,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.List;
 
-import debug.DebugLog;
+import app.util.DebugLog;
 import adcore.AdManager;
 import adunit.AdBase;
-import adunit.AdListener;
+import app.ads.core.AdListener;
 import adunit.NativeAdData;
 import listener.SizeChangeListener;
 import registry.ViewRegistry;

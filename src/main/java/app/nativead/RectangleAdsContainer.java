@@ -1,12 +1,13 @@
 package app.nativead;
 
+import android.content.Context;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import debug.DebugLog;
+import app.util.DebugLog;
 import adcore.AdManager;
 import adunit.AdBase;
-import adunit.AdListener;
+import app.ads.core.AdListener;
 import adunit.RectangleAdData;
 import listener.SizeChangeListener;
 import registry.ViewRegistry;
@@ -127,8 +128,8 @@ public class RectangleAdsContainer extends LinearLayout implements AdManager.AdC
         sizeChangeListener = listener;
     }
 
-    protected RectangleAdsContainer() {
-        super(null);
+    protected RectangleAdsContainer(Context context) {
+        super(context);
     }
 
 }

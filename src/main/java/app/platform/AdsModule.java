@@ -12,9 +12,10 @@ import com.ijoysoft.privacy.PrivacyPolicyActivity;
 import game.fnf.music.beat.battle.R;
 
 import adhelper.AdHelper;
-import adsettings.AdSettings;
 import analytics.AnalyticsCallback;
 import analytics.AnalyticsManager;
+import app.ads.config.GameSettings;
+import app.ads.settings.AdSettings;
 import app.ads.show.ExitShower;
 import app.nativead.AdLoader;
 import app.nativead.AdRequestBuilder;
@@ -25,8 +26,7 @@ import consent.PrivacyLinks;
 import gift.GiftCenter;
 import reward.RewardAdRequest;
 import reward.RewardListener;
-import settings.GameSettings;
-import util.ConsentStatus;
+import app.util.ConsentStatus;
 import util.ViewUtils;
 
 public class AdsModule extends ActivityModule implements GiftCenter.GiftCountListener {

@@ -10,7 +10,7 @@ import com.ijoysoft.appwall.display.GiftDisplayActivity;
 
 import app.ads.core.Ad;
 import app.ads.core.AdListener;
-import app.appwall.AnalyticsManager;
+import analytics.AnalyticsManager;
 import app.appwall.GiftItem;
 import app.appwall.filter.GiftFilter;
 
@@ -119,5 +119,30 @@ public class DefaultShower extends AdShower implements AdListener {
 
     public boolean isGiftEnabled() {
         return this.giftEnabled;
+    }
+
+    public DefaultShower setListener(AdListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public DefaultShower setCloseCallback(Runnable closeCallback) {
+        this.closeCallback = closeCallback;
+        return this;
+    }
+
+    public DefaultShower setOpenCallback(Runnable openCallback) {
+        this.openCallback = openCallback;
+        return this;
+    }
+
+    public DefaultShower setFinishAfterAd(boolean finishAfterAd) {
+        this.finishAfterAd = finishAfterAd;
+        return this;
+    }
+
+    public DefaultShower setGiftEnabled(boolean giftEnabled) {
+        this.giftEnabled = giftEnabled;
+        return this;
     }
 }

@@ -125,4 +125,29 @@ public class LimitShower extends DefaultShower {
     public boolean isCountEnabled() {
         return this.countEnabled;
     }
+
+    public LimitShower setCountEnabled(boolean countEnabled) {
+        this.countEnabled = countEnabled;
+        return this;
+    }
+
+    public LimitShower setAdPosition(String adPosition) {
+        this.adPosition = adPosition;
+        return this;
+    }
+
+    public LimitShower setScene(String scene) {
+        this.scene = scene;
+        return this;
+    }
+
+    public LimitShower setDefaultMax(int defaultMax) {
+        this.defaultMax = defaultMax;
+        return this;
+    }
+
+    public LimitShower setMaxPerScene(int maxPerScene) {
+        this.maxPerScene = maxPerScene;
+        return this;
+    }
 }

@@ -4,6 +4,7 @@ import app.ads.config.GameSettings;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.os.Looper;
 
 import app.ads.core.Ad;
 import app.ads.core.AdListener;
@@ -22,6 +23,12 @@ public class TimedShower extends AdShower {
     private Runnable timeoutTask;
     private boolean enabled;
     private boolean finishOnClose;
+
+    public TimedShower(Activity activity) {
+        this.activity = activity;
+        // Main-looper handler, as in ExitShower, so the timeout runs on the UI thread.
+        this.handler = new Handler(Looper.getMainLooper());
+    }
 
     @Override
     public boolean canShow() {
@@ -52,5 +59,20 @@ public class TimedShower extends AdShower {
 
     public boolean isEnabled() {
         return this.enabled;
+    }
+
+    public TimedShower setListener(AdListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public TimedShower setTimeoutTask(Runnable timeoutTask) {
+        this.timeoutTask = timeoutTask;
+        return this;
+    }
+
+    public TimedShower setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        return this;
     }
 }

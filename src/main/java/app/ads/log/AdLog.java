@@ -1,0 +1,10 @@
+package app.ads.log;
+
+import app.util.DebugLog;
+
+public final class AdLog {
+
+    public static boolean isEnabled() {
+        return DebugLog.isDebug;
+    }
+}

@@ -1,0 +1,6 @@
+package listener;
+
+public interface SizeChangeListener {
+
+    void onSizeChanged(int w, int h);
+}

@@ -1,0 +1,46 @@
+package com.ijoysoft.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.nativead.AdLoader;
+import app.nativead.BannerAdView;
+import consent.ConsentForm;
+import game.fnf.music.beat.battle.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Test
+    public void startsWithBannerConsentAndLoadedInterstitial() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FrameLayout content = activity.findViewById(android.R.id.content);
+        View banner = activity.findViewById(R.id.main_banner_ad_layout);
+        assertTrue(banner instanceof BannerAdView);
+        assertEquals(content, banner.getParent());
+        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
+        assertEquals(View.INVISIBLE, banner.getVisibility());
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConsentForm);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        int gifts = activity.getResources().getStringArray(R.array.gift_titles).length;
+        assertTrue(Scripts.sent().contains("javaSetLanguage(\"en\")"));
+        assertTrue(Scripts.sent().contains("javaSetGiftCount(\"" + gifts + "\")"));
+        assertTrue(AdLoader.getInstance().isLoaded("ADMOB_INTERSTITIAL"));
+    }
+}
