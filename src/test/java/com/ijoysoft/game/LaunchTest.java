@@ -2,16 +2,13 @@ package com.ijoysoft.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,8 +22,7 @@ public class LaunchTest {
 
     @Test
     public void startsWithBannerConsentAndLoadedInterstitial() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = GameTestSupport.launch(false);
 
         FrameLayout content = activity.findViewById(android.R.id.content);
         View banner = activity.findViewById(R.id.main_banner_ad_layout);
@@ -39,8 +35,8 @@ public class LaunchTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         int gifts = activity.getResources().getStringArray(R.array.gift_titles).length;
-        assertTrue(Scripts.sent().contains("javaSetLanguage(\"en\")"));
-        assertTrue(Scripts.sent().contains("javaSetGiftCount(\"" + gifts + "\")"));
+        assertTrue(GameTestSupport.scripts().contains("javaSetLanguage(\"en\")"));
+        assertTrue(GameTestSupport.scripts().contains("javaSetGiftCount(\"" + gifts + "\")"));
         assertTrue(AdLoader.getInstance().isLoaded("ADMOB_INTERSTITIAL"));
     }
 }
