@@ -252,6 +252,7 @@ public class NativeAdsContainer extends FrameLayout implements AdManager.AdConta
     public void unloadAd() {
         if (currentAd != null) {
             currentAd.release();
+            currentAd = null;
             if (nativeViewListener != null) {
                 nativeViewListener.onNativeViewChanged(null);
             }

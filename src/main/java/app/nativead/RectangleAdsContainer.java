@@ -68,6 +68,7 @@ public class RectangleAdsContainer extends LinearLayout implements AdManager.AdC
     public void unloadAd() {
         if (rectangleAd != null) {
             rectangleAd.release();
+            rectangleAd = null;
         }
         AdCenter.getInstance().getLoader().removeContainer(groupName, this);
     }

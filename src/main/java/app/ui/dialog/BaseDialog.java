@@ -234,7 +234,10 @@ public abstract class BaseDialog extends Dialog implements ConfigurationListener
         attrs.width = config.width == -10 ? ScreenUtils.getWidth(getContext(), 0.9f) : config.width;
         attrs.height = config.height;
 
-        attrs.gravity = Gravity.CENTER;
+        // Gravity 0 keeps the dialog centered.
+        attrs.gravity = config.gravity == 0 ? Gravity.CENTER : config.gravity;
+        attrs.x = config.xOffset;
+        attrs.y = config.yOffset;
         if ((attrs.flags & 2) == 0) {
             attrs.flags |= 2;
         }
