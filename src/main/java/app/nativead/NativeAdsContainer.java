@@ -341,8 +341,8 @@ public class NativeAdsContainer extends FrameLayout implements AdManager.AdConta
     /**
      * Takes effect on the next attach or detach, not immediately.
      */
-    public void setAutoControl(boolean send) {
-        autoControl = send;
+    public void setAutoControl(boolean autoControl) {
+        this.autoControl = autoControl;
     }
 
     public void setGroupName(String groupName) {

@@ -39,12 +39,12 @@ public class DefaultShower extends AdShower implements AdListener {
     }
 
     @Override
-    public void onAdLoaded(boolean z) {
+    public void onAdLoaded(boolean loaded) {
         if (this.listener != null) {
-            this.listener.onAdLoaded(z);
+            this.listener.onAdLoaded(loaded);
         }
         if (DebugLog.isDebug) {
-            Log.v("DefaultShower", "onAdLoaded:" + z);
+            Log.v("DefaultShower", "onAdLoaded:" + loaded);
         }
     }
 

@@ -82,7 +82,7 @@ public class ExitShower extends AdShower {
                 }
 
                 @Override
-                public void onAdLoaded(boolean z) {
+                public void onAdLoaded(boolean loaded) {
                 }
 
                 @Override
@@ -110,7 +110,7 @@ public class ExitShower extends AdShower {
     /**
      * Shows the fallback ad only when showFallback is true. Otherwise nothing happens here.
      */
-    private void onNativeResult(Ad ad, boolean z, boolean showFallback) {
+    private void onNativeResult(Ad ad, boolean loaded, boolean showFallback) {
         if (showFallback) {
             showFallbackAd(ad);
         }
@@ -206,8 +206,8 @@ public class ExitShower extends AdShower {
         return this.autoShow;
     }
 
-    public ExitShower setFinishAfterClose(boolean b) {
-        this.finishAfterClose = b;
+    public ExitShower setFinishAfterClose(boolean finishAfterClose) {
+        this.finishAfterClose = finishAfterClose;
         return this;
     }
 

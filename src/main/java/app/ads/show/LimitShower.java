@@ -45,8 +45,8 @@ public class LimitShower extends DefaultShower {
         firstRun = true;
     }
 
-    public static void setIntervalCount(int i) {
-        intervalCount = i;
+    public static void setIntervalCount(int count) {
+        intervalCount = count;
     }
 
     @Override

@@ -155,7 +155,7 @@ public abstract class BaseDialog extends Dialog implements ConfigurationListener
         }
 
         // Matches by key prefix. Only keys built from this activity's toString are dismissed.
-        String str = activity.toString();
+        String prefix = activity.toString();
         Iterator<String> it = instances.keySet().iterator();
 
         List<BaseDialog> list = new ArrayList<>();
@@ -163,7 +163,7 @@ public abstract class BaseDialog extends Dialog implements ConfigurationListener
         BaseDialog dialog;
         while (it.hasNext()) {
             String key = it.next();
-            if (key.startsWith(str)) {
+            if (key.startsWith(prefix)) {
                 dialog = instances.get(key);
                 list.add(dialog);
                 // Removed through the iterator and dismissed only after the loop, so dismiss's own
