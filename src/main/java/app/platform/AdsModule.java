@@ -3,6 +3,9 @@ package app.platform;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.ijoysoft.game.GameAndroidBridge;
@@ -65,13 +68,13 @@ public class AdsModule extends ActivityModule implements GiftCenter.GiftCountLis
             bannerAdView2.setAutoControl(true);
             bannerAdView2.setId(R.id.main_banner_ad_layout);
             FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(android.R.id.content);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-            layoutParams.gravity = 80;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.BOTTOM;
             frameLayout.addView(bannerAdView2, layoutParams);
             this.banner = bannerAdView2;
         }
         // Starts invisible but still taking its layout space until setBannerVisible changes it.
-        this.banner.setVisibility(4);
+        this.banner.setVisibility(View.INVISIBLE);
     }
 
     @Override // app.platform.ActivityModule

@@ -1,5 +1,6 @@
 package app.platform;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Vibrator;
 
@@ -12,8 +13,8 @@ public class VibrationModule extends ActivityModule {
 
     @Override // app.platform.ActivityModule
     protected void onAttached(Bundle bundle) {
-        // "vibrator" is the Context.VIBRATOR_SERVICE name, and the result can be null.
-        this.vibrator = (Vibrator) this.activity.getSystemService("vibrator");
+        // The result can be null.
+        this.vibrator = (Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE);
         Locale locale = this.activity.getResources().getConfiguration().locale;
         if (locale == null) {
             locale = Locale.getDefault();

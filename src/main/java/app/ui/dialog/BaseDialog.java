@@ -238,8 +238,8 @@ public abstract class BaseDialog extends Dialog implements ConfigurationListener
         attrs.gravity = config.gravity == 0 ? Gravity.CENTER : config.gravity;
         attrs.x = config.xOffset;
         attrs.y = config.yOffset;
-        if ((attrs.flags & 2) == 0) {
-            attrs.flags |= 2;
+        if ((attrs.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) == 0) {
+            attrs.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         }
         attrs.dimAmount = config.dimAmount;
         // -1 keeps the window's own soft input mode.
