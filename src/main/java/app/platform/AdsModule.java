@@ -60,18 +60,17 @@ public class AdsModule extends ActivityModule implements GiftCenter.GiftCountLis
      * bottom of the content frame.
      */
     private void setupBanner() {
-        BannerAdView bannerAdView = (BannerAdView) this.activity.findViewById(R.id.main_banner_ad_layout);
-        this.banner = bannerAdView;
-        if (bannerAdView == null) {
-            BannerAdView bannerAdView2 = new BannerAdView(this.activity);
-            bannerAdView2.setGroupName("ADMOB_BANNER");
-            bannerAdView2.setAutoControl(true);
-            bannerAdView2.setId(R.id.main_banner_ad_layout);
-            FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(android.R.id.content);
+        this.banner = this.activity.findViewById(R.id.main_banner_ad_layout);
+        if (this.banner == null) {
+            BannerAdView bannerAdView = new BannerAdView(this.activity);
+            bannerAdView.setGroupName("ADMOB_BANNER");
+            bannerAdView.setAutoControl(true);
+            bannerAdView.setId(R.id.main_banner_ad_layout);
+            FrameLayout frameLayout = this.activity.findViewById(android.R.id.content);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.BOTTOM;
-            frameLayout.addView(bannerAdView2, layoutParams);
-            this.banner = bannerAdView2;
+            frameLayout.addView(bannerAdView, layoutParams);
+            this.banner = bannerAdView;
         }
         // Starts invisible but still taking its layout space until setBannerVisible changes it.
         this.banner.setVisibility(View.INVISIBLE);
@@ -192,9 +191,8 @@ public class AdsModule extends ActivityModule implements GiftCenter.GiftCountLis
     }
 
     public void setBannerVisible(boolean visible) {
-        BannerAdView bannerAdView = this.banner;
-        if (bannerAdView != null) {
-            ViewUtils.setGone(bannerAdView, !visible);
+        if (this.banner != null) {
+            ViewUtils.setGone(this.banner, !visible);
         }
     }
 

@@ -106,10 +106,9 @@ public class BillingModule extends ActivityModule {
             if (result.a() == 0 && BillingUtils.sizeOf(list) > 0) {
                 BillingModule.this.handlePurchase(list.get(0));
             } else {
-                BillingModule billingModule = BillingModule.this;
                 // pendingProductId may still be null if no buy started, which gives the reply
                 // "null:failed".
-                billingModule.sendBuyResult(billingModule.pendingProductId, "failed");
+                BillingModule.this.sendBuyResult(BillingModule.this.pendingProductId, "failed");
             }
         }
     }
@@ -138,9 +137,8 @@ public class BillingModule extends ActivityModule {
     @Override // app.platform.ActivityModule
     protected void onDetach() {
         // The field keeps its client after detach, so onAttached will not build a new one.
-        com.android.billingclient.api.a_2 client = this.billingClient;
-        if (client != null) {
-            client.b();
+        if (this.billingClient != null) {
+            this.billingClient.b();
         }
         super.onDetach();
     }

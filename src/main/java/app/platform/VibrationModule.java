@@ -34,9 +34,8 @@ public class VibrationModule extends ActivityModule {
      * 50 ms.
      */
     public void vibrate() {
-        Vibrator vibrator = this.vibrator;
-        if (vibrator != null) {
-            vibrator.vibrate(50L);
+        if (this.vibrator != null) {
+            this.vibrator.vibrate(50L);
         }
     }
 }

@@ -18,16 +18,16 @@ public class TracingComponentRegistrar implements j_2 {
      */
     @Override
     public List<g4.c_2<?>> a(ComponentRegistrar componentRegistrar) {
-        ArrayList arrayList = new ArrayList();
+        List<g4.c_2<?>> components = new ArrayList<>();
         for (g4.c_2<?> component : componentRegistrar.getComponents()) {
             final String name = component.i();
             if (name != null) {
                 final g4.c_2 original = component;
                 component = original.t(componentContainer -> traceCreate(name, original, componentContainer));
             }
-            arrayList.add(component);
+            components.add(component);
         }
-        return arrayList;
+        return components;
     }
 
     private static Object traceCreate(String name, g4.c_2 component, e_2 componentContainer) {

@@ -133,7 +133,6 @@ public class ExitShower extends AdShower {
         // chosen by the first of these that fails: dialog flag, native ad type, native id count.
         if (DebugLog.showTips && !this.enabled) {
             String msg = "\u5f53\u524d\u672a\u4f7f\u7528\u9000\u51fa\u63d2\u9875\u5e7f\u544a";
-            Activity act = this.activity;
             if (!this.showDialog) {
                 msg = msg + "\u5e76\u4e14\u4e0d\u663e\u793a\u9000\u51fa\u5f39\u7a97!";
             } else if (!GameSettings.isAdTypeEnabled(4, true)) {
@@ -141,7 +140,7 @@ public class ExitShower extends AdShower {
             } else if (RequestBuilder.getAdIdCount(nativeId) == 0) {
                 msg = msg + "\u5e76\u4e14\u6ca1\u6709\u539f\u751f\u5e7f\u544aid!";
             }
-            ToastUtils.showTip(act, msg);
+            ToastUtils.showTip(this.activity, msg);
         }
         // Ad-free exits immediately, after the tip.
         if (GameSettings.isAdFree()) {
@@ -169,9 +168,7 @@ public class ExitShower extends AdShower {
         }
         // The dialog reports back through onNativeResult, which shows the given ad only when the
         // dialog asks for a fallback.
-        ExitShower showerReference = this;
-        ExitInterstitialDialog.ResultListener listener = (loaded, showFb) -> showerReference.onNativeResult(ad, loaded, showFb);
-        ExitInterstitialDialog.show(this.activity, listener, this.finishAfterClose, this.secondary, this.autoShow, this.enabled);
+        ExitInterstitialDialog.show(this.activity, (loaded, showFb) -> onNativeResult(ad, loaded, showFb), this.finishAfterClose, this.secondary, this.autoShow, this.enabled);
     }
 
     public int getDelayMs() {

@@ -35,7 +35,7 @@ public abstract class BaseDialog extends Dialog implements ConfigurationListener
     /**
      * Static map: entries keep dialogs and their contexts reachable until dismiss removes them.
      */
-    protected static final Map<String, BaseDialog> instances = new HashMap();
+    protected static final Map<String, BaseDialog> instances = new HashMap<>();
     private Config config;
     private String key;
 
